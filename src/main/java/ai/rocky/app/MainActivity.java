@@ -21,6 +21,7 @@ public class MainActivity extends CordovaActivity {
         }
 
         String action = getIntent().getAction();
+        if (action == null) action = "";
         // Every branch below reassigns path, so this default is never used and an unmatched action
         // opens "#/home".
         String path = "#/days";
@@ -43,11 +44,12 @@ public class MainActivity extends CordovaActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         String action = intent.getAction();
         String currentAction = this.getIntent().getAction();
 
         // Check to see if we're running in the background
-        Bundle params = this.getIntent().getExtras();
+        Bundle params = intent.getExtras();
         if (params != null) {
             boolean runInBackground = params.getBoolean("cdvStartInBackground", false);
             if (runInBackground) {
@@ -55,9 +57,8 @@ public class MainActivity extends CordovaActivity {
             }
         }
 
-        // The new action is checked but not forwarded to the web view
         try {
-            // A repeat of the starting action, or any listed screen action, skips the block.
+            // A repeat of the current action, or any listed screen action, skips the block.
             if (action != null && !action.equals(currentAction) && !action.equals("ai.rocky.app.DAYS")
                     && !action.equals("ai.rocky.app.ROUTINE") && !action.equals("ai.rocky.app.STATS")
                     && !action.equals("ai.rocky.app.HOME") && !action.equals("ai.rocky.app.CONTENT")
@@ -66,5 +67,6 @@ public class MainActivity extends CordovaActivity {
                 action.equals("ai.rocky.app.FOLLOWUP");
             }
         } catch (Exception e) {}
+        setIntent(intent);
     }
 }

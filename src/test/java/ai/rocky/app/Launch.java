@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The app's start: Robolectric, as Android, launches MainActivity. */
+/** The app's start, with Robolectric as Android. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test

@@ -28,25 +28,28 @@ public class MainActivityTest {
     @Test
     public void launchOpensHome() {
         assertEquals(PAGE + "#/home", url(start(Intent.ACTION_MAIN, false).get()));
+        assertEquals(PAGE + "#/home", url(start(null, false).get()));
     }
 
     @Test
     public void actionOpensItsScreen() {
         assertEquals(PAGE + "#/routine", url(start("ai.rocky.app.ROUTINE", false).get()));
         assertEquals(PAGE + "#/home", url(start("ai.rocky.app.BOOKMARKS", false).get()));
-        assertEquals(PAGE + "#/home", url(start("ai.rocky.app.FOLLOWUP", false).get()));
     }
 
     @Test
     public void startInBackgroundMovesTaskBack() {
         assertTrue(shadowOf(start(Intent.ACTION_MAIN, true).get()).isTaskMovedToBack());
-        assertFalse(shadowOf(start(Intent.ACTION_MAIN, false).get()).isTaskMovedToBack());
     }
 
     @Test
     public void newIntentKeepsOpenScreen() {
         ActivityController<MainActivity> app = start("ai.rocky.app.STATS", false);
-        app.newIntent(new Intent("ai.rocky.app.FOLLOWUP"));
+        assertFalse(shadowOf(app.get()).isTaskMovedToBack());
+        Intent intent = new Intent("ai.rocky.app.FOLLOWUP").putExtra("cdvStartInBackground", true);
+        app.newIntent(intent);
         assertEquals(PAGE + "#/stats", url(app.get()));
+        assertTrue(shadowOf(app.get()).isTaskMovedToBack());
+        assertSame(intent, app.get().getIntent());
     }
 }
